@@ -1,0 +1,6 @@
+package galnevio.database.beans;
+
+public enum PlanoContratado {
+	Free,
+	Micro
+}
