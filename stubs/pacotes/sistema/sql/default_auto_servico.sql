@@ -1,0 +1,1 @@
+-- Pacote de teste: base padrao do auto servico (vazia).

@@ -1,0 +1,1 @@
+-- Pacote de teste: base padrao do servidor (vazia).

@@ -1,0 +1,1 @@
+-- Pacote de teste: tabelas de fuso horario (vazias).
