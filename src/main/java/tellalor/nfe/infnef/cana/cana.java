@@ -1,5 +1,6 @@
 package tellalor.nfe.infnef.cana;
 
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,11 +22,13 @@ public class cana {
     /**
      * Fornecimento diário de cana de açúcar.
      */
+    @XStreamImplicit
     private List<forDia> forDia;
 
     /**
      * Deduções.
      */
+    @XStreamImplicit
     private List<deduc> deduc;
 
     /**

@@ -13,19 +13,6 @@ public class gICMS {
     private ICMSSN201 ICMSSN201;
     private ICMSSN900 ICMSSN900;
 
-    /**
-     * The group that is set, or null when none is.
-     */
-    public ICMS getICMS() {
-        ICMS[] grupos = {ICMS00, ICMS40, ICMSPart, ICMSST, ICMSSN101, ICMSSN102, ICMSSN201, ICMSSN900};
-        for (ICMS g : grupos) {
-            if (g != null) {
-                return g;
-            }
-        }
-        return null;
-    }
-
     public ICMS00 getICMS00() {
         return ICMS00;
     }
