@@ -581,7 +581,7 @@ public class DataHora {
         } else if (dayOfWeek == 6) {
             dt = "Sexta-Feira";
         } else if (dayOfWeek == 7) {
-            dt = "Sábado ";
+            dt = "Sábado";
         }
 
         cal.clear();
@@ -724,7 +724,7 @@ public class DataHora {
         Calendar calendario = new GregorianCalendar();
         calendario.setTime(data);
         // hora * 3600 = quantidade em segundos
-        int hora = calendario.get(Calendar.HOUR) * (60 * 60);
+        int hora = calendario.get(Calendar.HOUR_OF_DAY) * (60 * 60);
         int minuto = calendario.get(Calendar.MINUTE) * 60;
         int segundo = calendario.get(Calendar.SECOND) * 1;
 

@@ -364,7 +364,7 @@ public class LerArquivoTxt {
     
     public int procurarLinhaQueContemTexto(String path, String texto)throws Exception{
         
-        int contar=0;
+        int contar=1;
         String textoLido="";
         try{
             BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path),FORMATO_CODIFICACAO));

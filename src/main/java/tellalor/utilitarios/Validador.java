@@ -862,11 +862,9 @@ public class Validador {
     		ponderacao = peso[i] * ponderacao;
     		soma += ponderacao;
     	} 	
-    	// Only a result of 10 is mapped to 0. A sum that is a multiple of 11 gives 11, which is
-    	// returned as is. That value can never equal the single digit compared in
-    	// isCodigoPaisValido.
+    	// Results 10 and 11 (remainders 1 and 0) both map to 0, e.g. "0310" gives 11 - 0 -> 0.
     	soma = 11 - soma%11;
-    	if (soma != 10) {
+    	if (soma < 10) {
     		return soma;
     	}else {
     		return 0;

@@ -367,8 +367,7 @@ public class CampoCNPJ extends JFormattedTextField implements ControleInterface,
 	 */
     public boolean isConteudoValido() throws Exception
     {
-    	// An empty field is an error only when filling it is mandatory. Otherwise the empty field
-    	// still goes to the validator below, as null from getConteudo.
+    	// An empty field is an error only when filling it is mandatory.
     	if(getText().isEmpty()  && SIIT_preenchimentoObrigatorio)
 		{
     		SIIT_mensageErro = "O campo é de preenchimento obrigatório.";
@@ -376,7 +375,7 @@ public class CampoCNPJ extends JFormattedTextField implements ControleInterface,
 		}
 
     	// Validation works on the digits only, because getConteudo strips the mask first.
-    	if(!Validador.isCNPJValido(getConteudo()))
+    	if(!getText().isEmpty() && !Validador.isCNPJValido(getConteudo()))
     	{
     		SIIT_mensageErro = "O valor informado no campo está inválido.";
     		return configuraComponenteInvalido();

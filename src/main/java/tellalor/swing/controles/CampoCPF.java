@@ -364,8 +364,7 @@ public class CampoCPF extends JFormattedTextField implements ControleInterface, 
 		 */
 	    public boolean isConteudoValido() throws Exception
 	    {
-	    	// An empty field is an error only when filling it is mandatory. Otherwise the empty
-	    	// field still goes to the validator below, as null from getConteudo.
+	    	// An empty field is an error only when filling it is mandatory.
 	    	if(getText().isEmpty()  && SIIT_preenchimentoObrigatorio)
 			{
 	    		SIIT_mensageErro = "O campo é de preenchimento obrigatório.";
@@ -373,7 +372,7 @@ public class CampoCPF extends JFormattedTextField implements ControleInterface, 
 			}
 
 	    	// Validation works on the digits only, because getConteudo strips the mask first.
-	    	if(!Validador.isCPFValido(getConteudo()))
+	    	if(!getText().isEmpty() && !Validador.isCPFValido(getConteudo()))
 	    	{
 	    		SIIT_mensageErro = "O valor informado no campo está inválido.";
 	    		return configuraComponenteInvalido();

@@ -59,8 +59,7 @@ public class CampoData extends JFormattedTextField implements ControleInterface,
 		limpar();
 
 		// The maximum is the digit count of the pattern without separators, e.g. "dd/MM/yyyy
-		// HH:mm" has 12 digits. It is computed only once, here, from the initial DATA, so a later
-		// setSIIT_tipoData changes neither this limit nor SIIT_formatoExibicao.
+		// HH:mm" has 12 digits; setSIIT_tipoData sets it and SIIT_formatoExibicao again.
 		switch(SIIT_tipoData) {
 			case DATA:
 				SIIT_tamanhoMaximoTexto = 8;
@@ -482,6 +481,9 @@ public class CampoData extends JFormattedTextField implements ControleInterface,
 	 */
 	public void setSIIT_tipoData(String SIIT_tipoData) {
 		this.SIIT_tipoData = SIIT_tipoData;
+		SIIT_tamanhoMaximoTexto = SIIT_tipoData.replaceAll("[/ :]", "").length();
+		SIIT_formatoExibicao = new SimpleDateFormat(SIIT_tipoData);
+		SIIT_formatoExibicao.setLenient(false);
 	}
 
 	/**

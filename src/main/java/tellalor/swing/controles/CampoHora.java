@@ -53,9 +53,7 @@ public class CampoHora extends JFormattedTextField implements ControleInterface,
         addKeyListener(enterTAB);
         limpar();
 
-        // The switch runs once, while SIIT_tipoHora still holds its default "HH:mm", so the limit
-        // here is always 4 digits. Calling setSIIT_tipoData afterwards changes neither this limit
-        // nor SIIT_formatoExibicao.
+        // Limit and format for the default "HH:mm"; setSIIT_tipoData sets both again.
         switch (SIIT_tipoHora) {
             case "HH:mm":
                 // The limit counts digits only, with separators excluded. "HH:mm" allows 4 digits
@@ -459,6 +457,9 @@ public class CampoHora extends JFormattedTextField implements ControleInterface,
 
     public void setSIIT_tipoData(String SIIT_tipoData) {
         this.SIIT_tipoHora = SIIT_tipoData;
+        SIIT_tamanhoMaximoTexto = SIIT_tipoData.replaceAll(":", "").length();
+        SIIT_formatoExibicao = new SimpleDateFormat(SIIT_tipoData);
+        SIIT_formatoExibicao.setLenient(false);
     }
 
     public Integer getSIIT_tamanhoMaximoTexto() {

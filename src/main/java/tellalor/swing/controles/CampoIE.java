@@ -268,9 +268,7 @@ public class CampoIE extends JTextField implements ControleInterface, Componente
             Pattern p = Pattern.compile(SIIT_patternValidacao);
             Matcher m = p.matcher(getText());
             if (m.matches()) {
-                // A successful match returns true without calling configuraComponenteValido, so a
-                // tooltip or colours left from an earlier failure stay in place.
-                return true;
+                return configuraComponenteValido();
             } else {
                 SIIT_mensageErro = "O valor informado no campo está inválido.";
                 return configuraComponenteInvalido();

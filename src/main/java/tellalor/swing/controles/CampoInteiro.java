@@ -293,8 +293,8 @@ public class CampoInteiro extends JFormattedTextField implements ControleInterfa
 			texto = getText();
 		}
 
-		if (texto.length() < SIIT_tamanhoMinimo) {
-			SIIT_mensagemErro = "O texto extrapolou o tamanho máximo permitido: Tamanho máximo = " + SIIT_tamanhoMinimo;
+		if (texto.length() > SIIT_tamanhoMaximo) {
+			SIIT_mensagemErro = "O texto extrapolou o tamanho máximo permitido: Tamanho máximo = " + SIIT_tamanhoMaximo;
 			configuraComponenteInvalido();
 			return false;
 		}

@@ -321,18 +321,17 @@ public class CampoPlacaVeiculo extends JFormattedTextField implements ControleIn
             // limpando string de caracteres especiais
             texto = texto.replaceAll("[-]", "");
             // Position rule for the unmasked text: indices 0 to 2 must be letters and index 3
-            // onward must be digits. Each position that breaks the rule shortens the string by one
-            // character taken from its end. The loop condition reads the current length, so the
-            // loop also stops sooner once the string gets shorter.
+            // onward must be digits. A character that breaks the rule is dropped and the one after
+            // it is checked in its place.
             for (int i = 0; i < texto.length(); i++) {
                 char c = texto.charAt(i);
                 if (i < 3) {
                     if (!Character.isAlphabetic(c)) {
-                        texto = texto.substring(0, texto.length() - 1);
+                        texto = texto.substring(0, i) + texto.substring(i-- + 1);
                     }
                 } else {
                     if (!Character.isDigit(c)) {
-                        texto = texto.substring(0, texto.length() - 1);
+                        texto = texto.substring(0, i) + texto.substring(i-- + 1);
                     }
                 }
             }

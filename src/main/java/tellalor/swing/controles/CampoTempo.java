@@ -512,7 +512,7 @@ public class CampoTempo extends JTextField implements ControleInterface, Compone
 			Pattern p = Pattern.compile(SIIT_patternValidacao);
 			Matcher m = p.matcher(getText());
 			if (m.matches()) {
-				return true;
+				return configuraComponenteValido();
 			}
 
 			SIIT_mensageErro = "O valor informado no campo está inválido.";
