@@ -9,7 +9,7 @@ PORTA="${PORTA:-8765}"
 DADOS="${OBLEVIO_DADOS:-${TMPDIR:-/tmp}/oblevio-dados}"
 export KEYSCC="${KEYSCC:-chave-local}" API_ID="${API_ID:-instalador}" API_SECRET="${API_SECRET:-segredo-local}"
 CP="target/classes:target/lib/*"
-PROPS=(-Dservidor.porta="$PORTA" -Doblevio.dados="$DADOS" -Dservidor.pacotes=stubs/pacotes
+PROPS=(-Duser.language=pt -Duser.country=BR -Dservidor.porta="$PORTA" -Doblevio.dados="$DADOS" -Dservidor.pacotes=stubs/pacotes
        -Dhttp.proxyHost=localhost -Dhttp.proxyPort="$PORTA")
 java -cp "$CP" "${PROPS[@]}" servidorlocal.ServidorLocal &
 SERVIDOR=$!

@@ -9,10 +9,13 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -54,6 +57,8 @@ public final class Ambiente {
         Files.createDirectories(PASTA.resolve("home"));
         System.setProperty("user.home", PASTA.resolve("home").toString());
         System.setProperty("oblevio.dados", DADOS.toString());
+        // The download and its extraction go to the temp folder: here one of the build's own.
+        System.setProperty("java.io.tmpdir", Files.createDirectories(PASTA.resolve("tmp")).toString());
         System.setProperty("servidor.pacotes", Path.of("stubs", "pacotes").toAbsolutePath().toString());
         servidor = ServidorLocal.iniciar(0);
         String porta = String.valueOf(servidor.getPorta());
@@ -118,6 +123,21 @@ public final class Ambiente {
         SwingUtilities.invokeAndWait(acao);
     }
 
+    /**
+     * Runs the call on a thread of its own, as the installer's threads do, and waits for it: a modal
+     * dialog shown from the test's own thread can make a later dispose from that thread hang.
+     */
+    public static <T> T emOutraThread(Callable<T> chamada) throws Exception {
+        FutureTask<T> tarefa = new FutureTask<>(chamada);
+        new Thread(tarefa).start();
+        return tarefa.get();
+    }
+
+    /** Disposes every window on the event thread (from another thread a dispose may never return). */
+    public static void fecharJanelas() throws Exception {
+        naTela(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T campo(Object alvo, String nome) throws Exception {
         Field f = alvo.getClass().getDeclaredField(nome);
@@ -154,7 +174,8 @@ public final class Ambiente {
                     registrar(w);
                     SwingUtilities.invokeLater(w::dispose);
                 } else if (w instanceof PerguntaDialogo) {
-                    registrar(w);
+                    if (!registrar(w))
+                        continue; // answered already: one answer per question
                     PerguntaDialogo p = (PerguntaDialogo) w;
                     Boolean sim = RESPOSTAS.poll();
                     SwingUtilities.invokeLater(() -> (Boolean.TRUE.equals(sim) ? p.bot_confirmar : p.bot_cancelar).doClick());
@@ -167,13 +188,14 @@ public final class Ambiente {
         }
     }
 
-    private static void registrar(Window w) {
+    private static boolean registrar(Window w) {
         if (Boolean.TRUE.equals(((JDialog) w).getRootPane().getClientProperty("registrado")))
-            return;
+            return false;
         ((JDialog) w).getRootPane().putClientProperty("registrado", true);
         StringBuilder texto = new StringBuilder(w.getClass().getSimpleName()).append(':');
         textos(w, texto);
         MENSAGENS.add(texto.toString());
+        return true;
     }
 
     private static void textos(Component c, StringBuilder texto) {

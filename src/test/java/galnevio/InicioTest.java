@@ -20,7 +20,7 @@ class InicioTest {
     @AfterEach
     void fechar() throws Exception {
         Config.altertarPropriedade("freeMicro");
-        Arrays.stream(Frame.getFrames()).forEach(Frame::dispose);
+        Ambiente.fecharJanelas();
     }
 
     private Principal iniciar() throws Exception {

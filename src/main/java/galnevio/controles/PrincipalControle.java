@@ -803,7 +803,7 @@ public class PrincipalControle implements DownloadListener {
         }
         // Regime Normal is rejected here because only the Free and Micro plans are offered in this
         // flow.
-        if (((RegimeTributarioEnum) view.cai_regimeTributario.getSelectedItem()).getCodigo().equals(RegimeTributarioEnum.REGIME_NORMAL)) {
+        if (((RegimeTributarioEnum) view.cai_regimeTributario.getSelectedItem()).getCodigo().equals(RegimeTributarioEnum.REGIME_NORMAL.getCodigo())) {
             InformacaoControle.exibirInformacao(0, "Os planos \"Free\" e \"Micro\" são destinados apenas para empresas enquadradas no MEI ou Simples Nacional.\n"
                     + "Para atender às necessidades de empresas do Regime Tributário Normal, por favor, entre em contato com a Siit para obter mais informações sobre um plano específico para o seu perfil pelo WhatsApp: (00) 9 0000-0000.");
             view.cai_regimeTributario.requestFocus();
@@ -1522,6 +1522,9 @@ public class PrincipalControle implements DownloadListener {
             //Sem e-mail cadastrado, configura um novo; caso contrário, atualiza com os dados informados
             if ((cliente.getParticipanteCliente().getEmailSistema() == null) && !planoContratado.equals(PlanoContratado.Free.toString()) && !planoContratado.equals(PlanoContratado.Micro.toString())) {
                 configurarEmail(email, senhaEmail, senhaDropbox);
+                email = cliente.getParticipanteCliente().getEmailSistema();
+                senhaEmail = cliente.getParticipanteCliente().getSenhaEmail();
+                senhaDropbox = cliente.getParticipanteCliente().getSenhaDropbox();
             } else {
                 email = view.tex_emailSistema.getText().trim();
                 senhaEmail = view.tex_senhaEmail.getText().trim();
@@ -2155,7 +2158,7 @@ public class PrincipalControle implements DownloadListener {
          // Dropbox install dialog is closed.
          view.rot_etapaProcesso.setText("Instalando o dropbox...");
         //instala o dropbox
-        new InstalacaoExternaDialogo(null, true, null, 1, email, senha).setVisible(true);
+        new InstalacaoExternaDialogo(null, true, SistemaOperacional.getArquiteturaSistemaOperacional(), 1, email, senha).setVisible(true);
     }
 	
     // Sets up the server database for a new client during installation: it fills in the serial,
@@ -3708,10 +3711,8 @@ public class PrincipalControle implements DownloadListener {
                     interromperInstalacao("Favor informar o nome da base de dados no servidor!");
                     return;
                 }
-                // Both operands test the same checkbox, so the NF-e and NFC-e data are required
-                // only for a server install with NFC-e checked.
                 if (view.rbt_servidor.isSelected()
-                        && (view.chb_emiteNFCe.isSelected()
+                        && (view.chb_emiteNFe.isSelected()
                         || view.chb_emiteNFCe.isSelected())) {
                     if (view.tex_ultimaNFe.getText() == null
                             || view.tex_ultimaNFe.getText().isEmpty()
@@ -3753,9 +3754,7 @@ public class PrincipalControle implements DownloadListener {
                     // again.
                     EntityResponse<Participante> response = participanteService.buscarPorCNPJNumeroContrato(view.tex_cnpjInstalacao.getConteudo(), view.tex_numeroContrato.getConteudo());
                     if (!response.isSucesso()) {
-                        // This path returns without interromperInstalacao, unlike every other
-                        // validation, so only the information dialog is shown.
-                        InformacaoControle.exibirInformacao(0, "Não foi possível obter os dados de cadastro. Verifique o número do contrato e tente novamente.");
+                        interromperInstalacao("Não foi possível obter os dados de cadastro. Verifique o número do contrato e tente novamente.");
                         return;
                     }
                     cliente = response.getBody();
@@ -3891,7 +3890,7 @@ public class PrincipalControle implements DownloadListener {
                 if (cliente.getParticipanteCliente().getTerminais() != null
                         && !cliente.getParticipanteCliente().getTerminais().isEmpty()) {
                     // Verificar lista de terminais e limite:
-                    boolean terminalCadastrado = false;
+                    terminalCadastrado = false;
                     // The identifier of drive C is what identifies this computer; a terminal
                     // counts as registered when any entry in the client's list has the same HD id.
                     String idUnidade = SistemaOperacional.getIdUnidadeHD("C");

@@ -57,9 +57,9 @@ public class Diretorios {
     public static String LOGIN_USUARIOS;
 
     public static void configuraDiretorios(String diretorioCliente, String diretorioServidor, String diretorioDados) {
-        diretorioCliente = diretorioCliente.replaceAll("/", "\\");
-        diretorioServidor = diretorioServidor.replaceAll("/", "\\");
-        diretorioDados = diretorioDados.replaceAll("/", "\\");
+        diretorioCliente = diretorioCliente.replace("/", "\\");
+        diretorioServidor = diretorioServidor.replace("/", "\\");
+        diretorioDados = diretorioDados.replace("/", "\\");
         DIRETORIO_WINDOWS_32 = "C:\\windows\\system32\\";
         DIRETORIO_WINDOWS_64 = "C:\\windows\\syswow64\\";
         SERVIDOR = diretorioServidor.concat(diretorioServidor.endsWith("\\") ? "siitServer\\" : "\\siitServer\\");

@@ -63,8 +63,7 @@ public class CEPDialogo extends Dialogo {
         getContentPane().add(tex_bairro);
         tex_bairro.setBounds(20, 50, 660, 40);
 
-        // The label reads "Cidade" even though the field below it shows the neighbourhood.
-        rotulo8.setText("Cidade");
+        rotulo8.setText("Bairro");
         rotulo8.setFont(new java.awt.Font("Segoe UI", 0, 20)); // NOI18N
         getContentPane().add(rotulo8);
         rotulo8.setBounds(20, 20, 660, 30);

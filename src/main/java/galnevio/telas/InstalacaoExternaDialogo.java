@@ -239,7 +239,7 @@ public class InstalacaoExternaDialogo extends javax.swing.JDialog {
                 switch (PROGRAMA_EXTERNO) {
                     case DROPBOX: {
                         // Any architecture string containing "64" picks the 64-bit installer and
-                        // everything else the 32-bit one; a null arquiteturaSO throws here.
+                        // everything else the 32-bit one.
                         if (arquiteturaSO.contains("64")) {
                             SistemaOperacional.abrirPrograma(Diretorios.PROGRAMA_DROPBOX_64);
                         } else {

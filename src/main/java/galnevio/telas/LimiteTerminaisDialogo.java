@@ -154,7 +154,7 @@ public class LimiteTerminaisDialogo extends Dialogo {
             // then satisfy confirmation for a newly fetched one.
             this.imprimiuContrato = false;
             
-            EntityResponse<Participante> participanteResponse = this.participanteService.buscarPorCNPJNumeroContrato(cliente.getPessoaJuridica().getCNPJ(), cliente.getParticipanteClienteNumeroContrato());
+            EntityResponse<Participante> participanteResponse = this.participanteService.buscarPorCNPJNumeroContrato(cliente.getPessoaJuridica().getCNPJ(), cliente.getParticipanteCliente().getNumeroContrato());
             // The serial is requested with the CNPJ, contract number and serial returned by the
             // search, not with the values held in cliente. So the data comes from the server's
             // current record.

@@ -54,7 +54,7 @@ class MySQLTest {
         // The query text is lower-cased (MariaDB on Linux tells table names by case); values are not.
         assertTrue(base.executeQuery("SELECT NOME FROM ITEM WHERE NOME = ?", "Lapis"));
         assertTrue(base.resultset.next());
-        assertFalse(base.executeQuery("select * from nao_existe"));
+        assertFalse(Ambiente.emOutraThread(() -> base.executeQuery("select * from nao_existe")));
         Ambiente.esperarMensagem("nao_existe");
         base.executeUpdate("drop database teste_tellalor");
         base.disconnect();
