@@ -57,6 +57,7 @@ import tellalor.swing.controles.CampoData;
 import tellalor.swing.controles.CampoDecimal;
 import tellalor.swing.controles.CampoEmail;
 import tellalor.swing.controles.CampoInteiro;
+import tellalor.swing.controles.CampoLong;
 import tellalor.swing.controles.CampoSenhaIcon;
 import tellalor.swing.controles.CampoTelefone;
 import tellalor.swing.controles.CampoTexto;
@@ -117,7 +118,7 @@ public class Principal extends Janela {
     public CampoData dat_dataNascimentoResponsavel;
     public CampoDecimal dec_faturamentoMensal;
     public GrupoBotoes grupoBotoes1;
-    public CampoInteiro ie_IE;
+    public CampoLong ie_IE;
     public CampoInteiro int_CNAEFiscal;
     public CampoSenhaIcon pas_senhaUsuarioSiit;
     public Painel pnl_autoServico;
@@ -1637,7 +1638,7 @@ public class Principal extends Janela {
         rot_paginaWEB = new tellalor.swing.controles.Rotulo();
         rot_logoSiitInicio1 = new tellalor.swing.controles.Rotulo();
         int_CNAEFiscal = new tellalor.swing.controles.CampoInteiro();
-        ie_IE = new tellalor.swing.controles.CampoInteiro();
+        ie_IE = new tellalor.swing.controles.CampoLong();
         rot_infoCNAEFiscal = new tellalor.swing.controles.Rotulo();
         dec_faturamentoMensal = new tellalor.swing.controles.CampoDecimal();
         rot_IE = new tellalor.swing.controles.Rotulo();

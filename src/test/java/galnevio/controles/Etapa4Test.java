@@ -129,7 +129,7 @@ class Etapa4Test {
     void validacoesDaEtapa4() throws Exception {
         Cadastro c = Cadastro.novoNaEtapa2(false);
         Principal v = c.view;
-        Ambiente.naTela(() -> v.ie_IE.setText("123456789"));
+        Ambiente.naTela(() -> v.ie_IE.setText("123456789012")); // 12 digits, as in SP: the field must take them
         c.preencherEtapas2e3(0);
         Object[][] passos = {
             {(Runnable) () -> {}, "Informe o Logradouro."},
