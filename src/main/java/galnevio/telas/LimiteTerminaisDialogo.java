@@ -248,7 +248,7 @@ public class LimiteTerminaisDialogo extends Dialogo {
             if (this.serial == null) {
                 InformacaoControle.exibirInformacao(0, "Não foi informado um novo serial!");
                 return false;
-            } else if (this.serial.equals(cliente.getParticipanteCliente().getSerial())) {
+            } else if (this.serial.getSerial().equals(cliente.getParticipanteCliente().getSerial())) {
                 InformacaoControle.exibirInformacao(0, "O serial informado é o mesmo serial atual do cliente!");
                 return false;
             } else if (this.serial.getLimiteTerminais().intValue() > cliente.getParticipanteCliente().getNumeroTerminais()) {

@@ -14,12 +14,14 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import br.com.oblevio.sdk.entities.Participante;
 import br.com.oblevio.sdk.entities.TipoNegocio;
+import br.com.oblevio.sdk.service.ParticipanteService;
 import galnevio.Ambiente;
 import galnevio.telas.Principal;
 
@@ -98,6 +100,33 @@ class Etapa1Test {
         c.consultar(v.bot_planoMicro1, "55566677000183");
         assertTrue(aviso().contains("com o contrato cancelado"));
         assertFalse(v.bot_avancarEtapa1.isEnabled());
+    }
+
+    @Test
+    void contratoCanceladoHaMaisDe6MesesRecadastradoAteODownload() throws Exception {
+        Cadastro c = Cadastro.iniciar();
+        Principal v = c.view;
+        c.consultar(v.bot_planoMicro1, "55566677000183");
+        assertEquals("(62) *******55", v.tex_whatsAppMascarado.getText());
+        assertEquals("c*****@mercadorocha.com.br", v.tex_emailCorporativoMascarado.getText());
+        assertTrue(v.tex_numeroContratoEtapa1.isVisible() && v.pnl_diaVencimentoFatura.isVisible());
+
+        Ambiente.naTela(() -> v.tex_numeroContratoEtapa1.setText("123456793"));
+        c.passarVerificacao();
+        assertEquals(123456793, ((Participante) c.campo("cliente")).getParticipanteCliente().getNumeroContrato());
+        assertEquals("MERCADO ROCHA", v.tex_nomeFantasia.getText());
+        clicar(v.bot_avancarEtapa2);
+        assertEquals("CARLOS ROCHA", v.tex_responsavel.getText());
+        Ambiente.naTela(() -> v.cai_diaVencimentoFatura.setSelectedIndex(1));
+        clicar(v.bot_avancarEtapa3);
+        assertEquals("75020010", String.valueOf(v.cai_cep.getSelectedItem()));
+        clicar(v.bot_avancarEtapa4);
+        Ambiente.esperar(() -> v.getNomePainelAtual().equals("pnl_download"), "painel de download");
+
+        Participante p = ParticipanteService.getInstance(null).buscarPorCNPJNumeroContrato("55566677000183", 123456793).getBody();
+        LocalDate vencimento = LocalDate.parse((String) v.cai_diaVencimentoFatura.getItemAt(1), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(vencimento.getDayOfMonth(), p.getParticipanteCliente().getDiaVencimentoFatura());
+        assertNull(p.getParticipanteCliente().getSerial()); // the licence server refuses
     }
 
     @Test

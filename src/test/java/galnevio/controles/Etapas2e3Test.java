@@ -14,6 +14,8 @@ import org.junit.jupiter.api.Test;
 
 import br.com.oblevio.sdk.entities.Participante;
 import br.com.oblevio.sdk.entities.ParticipanteCliente;
+import br.com.oblevio.sdk.enums.RegimeTributarioEnum;
+import br.com.oblevio.sdk.service.ParticipanteService;
 import galnevio.Ambiente;
 import galnevio.telas.Principal;
 
@@ -71,6 +73,32 @@ class Etapas2e3Test {
         assertEquals("pnl_planosFreeMicro", c.painel());
         assertTrue(v.tex_cnpj.getText().isEmpty() && v.tex_razaoSocial.getText().isEmpty() && v.tex_responsavel.getText().isEmpty());
         assertNull(c.campo("cliente"));
+    }
+
+    @Test
+    void clienteFreePassaAoMicroComODiaDeVencimento() throws Exception {
+        Cadastro c = Cadastro.iniciar();
+        Principal v = c.view;
+        c.consultar(v.bot_planoMicro1, "22233344000183");
+        Ambiente.naTela(() -> v.tex_numeroContratoEtapa1.setText("123456790"));
+        c.passarVerificacao();
+        assertEquals("pnl_etapa2", c.painel());
+        assertEquals("LOJA PLANO FREE LTDA", v.tex_razaoSocial.getText());
+        assertEquals(RegimeTributarioEnum.MEI, v.cai_regimeTributario.getSelectedItem());
+        clicar(v.bot_avancarEtapa2);
+        assertEquals("ANA SOUZA", v.tex_responsavel.getText());
+        Ambiente.naTela(() -> v.cai_diaVencimentoFatura.setSelectedIndex(3));
+        clicar(v.bot_avancarEtapa3);
+        assertEquals("13010001", String.valueOf(v.cai_cep.getSelectedItem()));
+        clicar(v.bot_avancarEtapa4);
+        Ambiente.esperar(() -> v.getNomePainelAtual().equals("pnl_download"), "painel de download");
+
+        ParticipanteCliente pc = ParticipanteService.getInstance(null).buscarPorCNPJNumeroContrato("22233344000183", 123456790)
+                .getBody().getParticipanteCliente();
+        LocalDate vencimento = LocalDate.parse((String) v.cai_diaVencimentoFatura.getItemAt(3), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals("Micro", pc.getPlanoContratado());
+        assertEquals(vencimento.getDayOfMonth(), pc.getDiaVencimentoFatura());
+        assertEquals(150.0, pc.getValorMensal());
     }
 
     @Test

@@ -74,6 +74,7 @@ class LimiteTerminaisDialogoTest {
 
     @Test
     void buscaImprimeOTermoEConfirmaONovoSerial() throws Exception {
+        cliente.getParticipanteCliente().setSerial("SERIAL-ATUAL");
         CompletableFuture<Serial> novoSerial = CompletableFuture.supplyAsync(() -> {
             try {
                 return LimiteTerminaisDialogo.getNovoSerial(cliente);
@@ -92,7 +93,13 @@ class LimiteTerminaisDialogoTest {
         assertTrue(Ambiente.esperarMensagem("MensagemDialogo").contains("getSerialFormatado"), Ambiente.mensagens().toString());
         assertNull(Ambiente.campo(dialogo, "serial"));
 
-        // Behind the licence check: the dialog is given a serial for two terminals.
+        // Behind the licence check: the client's own serial is refused, then one for two terminals is taken.
+        Serial atual = new Serial();
+        atual.setSerial("SERIAL-ATUAL");
+        atual.setLimiteTerminais(2);
+        Ambiente.definir(dialogo, "serial", atual);
+        Ambiente.naTela(dialogo.bot_confirmar::doClick);
+        Ambiente.esperarMensagem("O serial informado é o mesmo serial atual do cliente!");
         Serial serial = new Serial();
         serial.setSerial("NOVO-SERIAL");
         serial.setLimiteTerminais(2);
