@@ -94,16 +94,13 @@ class LimiteTerminaisDialogoTest {
         assertNull(Ambiente.campo(dialogo, "serial"));
 
         // Behind the licence check: the client's own serial is refused, then one for two terminals is taken.
-        Serial atual = new Serial();
-        atual.setSerial("SERIAL-ATUAL");
-        atual.setLimiteTerminais(2);
-        Ambiente.definir(dialogo, "serial", atual);
-        Ambiente.naTela(dialogo.bot_confirmar::doClick);
-        Ambiente.esperarMensagem("O serial informado é o mesmo serial atual do cliente!");
         Serial serial = new Serial();
-        serial.setSerial("NOVO-SERIAL");
+        serial.setSerial("SERIAL-ATUAL");
         serial.setLimiteTerminais(2);
         Ambiente.definir(dialogo, "serial", serial);
+        Ambiente.naTela(dialogo.bot_confirmar::doClick);
+        Ambiente.esperarMensagem("O serial informado é o mesmo serial atual do cliente!");
+        serial.setSerial("NOVO-SERIAL");
         Ambiente.naTela(dialogo.bot_confirmar::doClick);
         Ambiente.esperarMensagem("Realize a impressão e assinatura do termo adicional ao contrato!");
 
