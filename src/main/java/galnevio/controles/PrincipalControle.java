@@ -1450,13 +1450,13 @@ public class PrincipalControle implements DownloadListener {
                 view.rot_etapaProcesso.setText("Instalando e iniciando MySQL");
                 // Runs only when neither a mysql task nor a mysql service was found, so
                 // --initialize targets the freshly copied data directory; the quotes keep a
-                // PROGRAM_DATA path with spaces intact, while the --defaults-file argument on the
-                // next line is unquoted.
+                // PROGRAM_DATA path with spaces intact, as they do for the --defaults-file and
+                // firewall program arguments below.
                 SistemaOperacional.executarComando("\"" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysqld\" --initialize", true);
-                SistemaOperacional.executarComando("\"" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysqld\" --install MySQL --defaults-file=" + Diretorios.PROGRAM_DATA + "mysql\\my.ini", true);
+                SistemaOperacional.executarComando("\"" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysqld\" --install MySQL --defaults-file=\"" + Diretorios.PROGRAM_DATA + "mysql\\my.ini\"", true);
                 SistemaOperacional.executarComando("\"" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysqld\" --firewall --add", true);
-                SistemaOperacional.executarComando("netsh advfirewall firewall add rule name=mysql_client dir=in program=" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysql.exe action=allow", true);
-                SistemaOperacional.executarComando("netsh advfirewall firewall add rule name=mysql_server dir=in program=" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysqld.exe action=allow", true);
+                SistemaOperacional.executarComando("netsh advfirewall firewall add rule name=mysql_client dir=in program=\"" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysql.exe\" action=allow", true);
+                SistemaOperacional.executarComando("netsh advfirewall firewall add rule name=mysql_server dir=in program=\"" + Diretorios.PROGRAM_DATA + "mysql\\bin\\mysqld.exe\" action=allow", true);
                 SistemaOperacional.executarComando("netsh advfirewall firewall add rule name=mysql_port dir=in action=allow protocol=TCP localport=3306", true);
                 SistemaOperacional.executarComando("net start MySQL", true);
                 //Realiza alteração de senha para autenticação "mysql_native_password"
