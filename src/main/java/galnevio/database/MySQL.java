@@ -65,11 +65,9 @@ public class MySQL{
 
         Class.forName(DRIVER);
 
-        // The password is concatenated into the URL as is, so characters such as '&' would split
-        // it into another URL parameter.
         conn = DriverManager.getConnection("jdbc:mysql://localhost:3306/mysql"
-                .concat("?characterEncoding=UTF-8&allowPublicKeyRetrieval=true&useSSL=false&useTimezone=true&serverTimezone=UTC&user=siit&password=")
-                .concat(senha));
+                .concat("?characterEncoding=UTF-8&allowPublicKeyRetrieval=true&useSSL=false&useTimezone=true&serverTimezone=UTC"),
+                "siit", senha);
         
         if (verificarBase) {
             Statement s = conn.createStatement();
@@ -325,6 +323,7 @@ public class MySQL{
      */
     public String getSQLString(String SQL, Object... valores){
         String valor;
+        int inicio = 0;
         // Extra values beyond the placeholders leave the text unchanged, and missing ones leave
         // '?' in place.
         for (Object ob : valores) {
@@ -344,7 +343,11 @@ public class MySQL{
             
             // quoteReplacement stops '$' or '\' in a value from being read as regex group syntax;
             // for example "a$1" stays as written.
-            SQL = SQL.replaceFirst("[?]", Matcher.quoteReplacement(valor));
+            int pos = SQL.indexOf('?', inicio);
+            if (pos >= 0) {
+                SQL = SQL.substring(0, pos).concat(SQL.substring(pos).replaceFirst("[?]", Matcher.quoteReplacement(valor)));
+                inicio = pos + valor.length();
+            }
         }
 
         return SQL;
@@ -425,12 +428,12 @@ public class MySQL{
             }
             
             Class.forName(DRIVER);
-            // The URL is built from the stored fields; if any of them is null the connection
-            // string is malformed.
+            // The URL is built from the stored host, port and database; if any of them is null the
+            // connection string is malformed.
             conn = DriverManager.getConnection("jdbc:mysql://".concat(host)
                     .concat(":").concat(port).concat("/").concat(dataBase)
-                    .concat("?characterEncoding=UTF-8&allowPublicKeyRetrieval=true&useSSL=false&useTimezone=true&serverTimezone=UTC&user=")
-                    .concat(user).concat("&password=").concat(password));
+                    .concat("?characterEncoding=UTF-8&allowPublicKeyRetrieval=true&useSSL=false&useTimezone=true&serverTimezone=UTC"),
+                    user, password);
             // Autocommit is switched on after every new connection, so transactions need
             // setAutoCommit(false) each time.
             setAutoCommit(true);

@@ -346,8 +346,7 @@ public class MySQL {
             Class.forName(DRIVER);
             try {
                 conn = DriverManager.getConnection("jdbc:mysql://".concat(host).concat(":").concat(port).concat("/").concat(dataBase).concat(
-                        "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC&user=").concat(user).concat("&password=").concat(
-                        password));
+                        "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC"), user, password);
                 conn.setAutoCommit(false);
                 return true;
             } catch (Exception ex) {
@@ -356,8 +355,7 @@ public class MySQL {
                 if (conexaoHibrida && !dataBase.equals("auto_servico")) {
                     setConexaoAutoServico();
                     conn = DriverManager.getConnection("jdbc:mysql://".concat(host).concat(":").concat(port).concat("/").concat(dataBase).concat(
-                            "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC&user=").concat(user).concat("&password=").concat(
-                            password));
+                            "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC"), user, password);
                     conn.setAutoCommit(false);
                     return true;
                 } else {
@@ -396,8 +394,7 @@ public class MySQL {
             Class.forName(DRIVER);
             setConexaoServidor();
             conn = DriverManager.getConnection("jdbc:mysql://".concat(host).concat(":").concat(port).concat("/").concat(dataBase).concat(
-                    "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC&user=").concat(user).concat("&password=").concat(
-                            password)
+                    "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC"), user, password
             );
             conn.setAutoCommit(true);
             return "true";
@@ -405,15 +402,13 @@ public class MySQL {
             // The URL leaves out the database name so the server can be reached before the
             // database exists.
             conn = DriverManager.getConnection("jdbc:mysql://".concat(host).concat(":").concat(port).concat("/").concat(
-                    "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC&user=").concat(user).concat("&password=").concat(
-                            password)
+                    "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC"), user, password
             );
             // executeUpdate reuses this still-valid server connection, because connect(true) finds
             // it valid.
             if (executeUpdate("create database " + dataBase)) {
                 conn = DriverManager.getConnection("jdbc:mysql://".concat(host).concat(":").concat(port).concat("/").concat(dataBase).concat(
-                        "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC&user=").concat(user).concat("&password=").concat(
-                        password)
+                        "?characterEncoding=UTF-8&useSSL=false&useTimezone=true&serverTimezone=UTC"), user, password
                 );
                 conn.setAutoCommit(true);
                 return "create";
@@ -460,6 +455,7 @@ public class MySQL {
      * literal.
      */
     public String getSQLString(String SQL, Object... valores) {
+        int inicio = 0;
         for (Object ob : valores) {
             String valor;
             if (ob != null) {
@@ -474,7 +470,11 @@ public class MySQL {
                 valor = "null";
             }
 
-            SQL = SQL.replaceFirst("[?]", Matcher.quoteReplacement(valor));
+            int pos = SQL.indexOf('?', inicio);
+            if (pos >= 0) {
+                SQL = SQL.substring(0, pos).concat(SQL.substring(pos).replaceFirst("[?]", Matcher.quoteReplacement(valor)));
+                inicio = pos + valor.length();
+            }
         }
         return SQL;
     }
