@@ -50,9 +50,8 @@ public class TerminalCellRender extends DefaultTableCellRenderer {
             } else if (column == tableModel.findColumn("Data da Implantação")) {
                 setText(DataHora.formatar(terminal.getDataImplantacao(), "dd/MM/yyyy HH:mm"));
             } else if (column == tableModel.findColumn("Usuário Implantação")) {
-                // A terminal without a deployment user throws here; the catch below then shows an
-                // error dialog on every repaint of that cell.
-                setText(terminal.getUsuarioImplantacao().getNome());
+                // A terminal without a deployment user shows an empty cell.
+                setText(terminal.getUsuarioImplantacao() != null ? terminal.getUsuarioImplantacao().getNome() : "");
             }
 
             //Configura os padrões para organização das tabelas
