@@ -693,7 +693,7 @@ public class Principal extends Janela {
         // The full number still goes into the hidden phone field, so later reads of tel_whatsApp
         // get the real number while the user sees only the masked copy.
         tel_whatsApp.setConteudo(numeroWhatsApp);
-        tel_whatsApp.setVisible(false);
+        tel_whatsApp.setVisible(numeroWhatsApp == null);
 
         String email = participante.getEmail();
 
