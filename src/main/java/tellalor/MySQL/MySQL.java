@@ -483,6 +483,9 @@ public class MySQL {
      * Needed after updates, since connections open with auto-commit off.
      */
     public void commit() {
+        if (conn == null) {
+            return;
+        }
         try {
             conn.commit();
         } catch (SQLException ex) {
@@ -492,6 +495,9 @@ public class MySQL {
     }
 
     public void rollBack(Savepoint savepoint) {
+        if (conn == null) {
+            return;
+        }
         try {
             conn.rollback(savepoint);
         } catch (SQLException ex) {
