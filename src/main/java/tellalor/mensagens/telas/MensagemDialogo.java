@@ -119,12 +119,11 @@ public class MensagemDialogo extends Dialogo {
         }
         
         rot_titulo.setText("  ".concat(titulo));
-        // Buttons are only ever hidden here, never shown again, so after showing errors a reused
-        // dialog keeps them hidden.
-        if((contemExcessao || contemErro)){
-            btn_cancelar.setVisible(false);
-            btn_continuar.setVisible(false);
-        }
+        // Buttons are hidden when there is an error or exception and shown again otherwise, so a
+        // reused dialog reflects the current list.
+        boolean ocultarBotoes = (contemExcessao || contemErro);
+        btn_cancelar.setVisible(!ocultarBotoes);
+        btn_continuar.setVisible(!ocultarBotoes);
     }
 
     /**
