@@ -32,7 +32,7 @@ public class ConstantesNFe {
     /**
      * Informa que o destinatário ainda não deu sua manifestação a cerca dessa NF-e;
      */
-    public static final String COD_SIT_MANIF_DEST_SEM_MANIFESTACAO = "";
+    public static final String COD_SIT_MANIF_DEST_SEM_MANIFESTACAO = "0";
     /**
      * Informa que o destinatário manifestou confirmação da operação a cerca dessa NF-e;
      */
