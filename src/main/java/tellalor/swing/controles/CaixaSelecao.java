@@ -20,12 +20,12 @@ public class CaixaSelecao extends JCheckBox implements ControleInterface, Compon
 	}
 
 	/**
-	 * Clearing removes the label text but keeps the checked state.
+	 * Clearing unchecks the box and keeps the label text.
 	 */
 	@Override
 	public void limpar()
 	{
-		setText(null);
+		setSelected(false);
 	}
 	
 	/**
