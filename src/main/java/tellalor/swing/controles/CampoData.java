@@ -185,6 +185,7 @@ public class CampoData extends JFormattedTextField implements ControleInterface,
 			}
 
 			texto = texto.replaceAll("[/ :]", "");
+			if (texto.length() > SIIT_tamanhoMaximoTexto) texto = texto.substring(0, SIIT_tamanhoMaximoTexto);
 
 			StringBuilder s = new StringBuilder(texto);
 
@@ -313,8 +314,10 @@ public class CampoData extends JFormattedTextField implements ControleInterface,
 		try {
 			// Validation uses SIIT_formatoExibicao, so a replacement set through
 			// setSIIT_formatoExibicao changes which text is accepted. A partial entry such as
-			// "01/02" fails here.
-			SIIT_formatoExibicao.parse(getText());
+			// "01/02" fails here. Text that does not format back identically, such as a year with
+			// fewer digits than the pattern, is rejected as well.
+			if (!SIIT_formatoExibicao.format(SIIT_formatoExibicao.parse(getText())).equals(getText()))
+				throw new ParseException(getText(), 0);
 			return true;
 		} catch (ParseException ex) {
 			SIIT_mensagemErro = "O valor informado no campo está inválido.";
