@@ -149,6 +149,7 @@ public class CampoDecimal extends JFormattedTextField implements ControleInterfa
                 }
             } else {
                 texto = texto.substring(0, offs) + str + texto.substring(offs, texto.length());
+                caret = offs + str.length();
             }
             for (int i = 0; i < texto.length(); i++) {
                 char c = texto.charAt(i);
@@ -166,8 +167,6 @@ public class CampoDecimal extends JFormattedTextField implements ControleInterfa
             super.insertString(0, texto, a);
             if (!removendo) {
                 if (caret > getLength()) {
-                    caret = getLength();
-                } else if (caret == getLength() - 1 && !insertReplace) {
                     caret = getLength();
                 }
             }
@@ -267,7 +266,7 @@ public class CampoDecimal extends JFormattedTextField implements ControleInterfa
                 return true;
             }
             // A zero or negative value is rejected only when SIIT_aceitaZero is false.
-            if (getConteudo() > 0) {
+            if (getConteudo() != null && getConteudo() > 0) {
                 return true;
             } else {
                 SIIT_mensagemErro = "O campo não aceita valor negativo.";
