@@ -233,9 +233,9 @@ public class CampoIE extends JTextField implements ControleInterface, Componente
             return configuraComponenteInvalido();
         }
 
-        // With the default minimum of 2, even an empty, non-mandatory field is rejected unless
-        // SIIT_tamanhoMinimoTexto is set to null or 0.
-        if (SIIT_tamanhoMinimoTexto != null && tamanhoTexto < SIIT_tamanhoMinimoTexto) {
+        // The minimum length applies only to non-empty text; an empty field is handled by the
+        // mandatory rule above.
+        if (SIIT_tamanhoMinimoTexto != null && tamanhoTexto > 0 && tamanhoTexto < SIIT_tamanhoMinimoTexto) {
             SIIT_mensageErro = "O texto não atende ao tamanho mínimo requerido: Tamanho mínimo = ".concat(SIIT_tamanhoMinimoTexto.toString());
             return configuraComponenteInvalido();
         }
