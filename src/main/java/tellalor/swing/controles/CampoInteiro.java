@@ -162,12 +162,12 @@ public class CampoInteiro extends JFormattedTextField implements ControleInterfa
 			// a single insert below.
 			String texto = getText(0, getLength()).substring(0, offs) + string + getText(0, getLength()).substring(offs, getLength());
 
-			// Only the first character of the inserted string may be '-', so a pasted "-12" passes
-			// here while "1-2" or "12a" is dropped whole.
+			// Only the first character of the inserted string may be '-', and only at offset 0 of a
+			// signed field, so a pasted "-12" passes here while "1-2" or "12a" is dropped whole.
 			for (int i = 0; i < string.length(); i++) {
 				char c = string.charAt(i);
 				if (!Character.isDigit(c)) {
-					if (i != 0) {
+					if (i != 0 || SIIT_unsigned || offs > 0) {
 						return;
 					} else {
 						if (c != '-') {
@@ -243,7 +243,7 @@ public class CampoInteiro extends JFormattedTextField implements ControleInterfa
 	private void setZeroFill() {
 		try {
 			if (SIIT_zeroFill) {
-				if (getConteudo() != null) {
+				if (getConteudo() != null && getConteudo() >= 0) {
 					// Left-pads with zeros up to SIIT_tamanhoMaximo. For example, with a maximum
 					// of 5, "42" becomes "00042".
 					int zeros = SIIT_tamanhoMaximo - getText().length();
@@ -279,6 +279,11 @@ public class CampoInteiro extends JFormattedTextField implements ControleInterfa
 	public boolean isConteudoValido() throws Exception {
 		configuraComponenteValido();
 		String texto = "";
+		if (getText().equals("-")) {
+			SIIT_mensagemErro = "O campo é de preenchimento obrigatório.";
+			configuraComponenteInvalido();
+			return false;
+		}
 		// An empty field is valid only when SIIT_tamanhoMinimo is 0; otherwise it is reported as
 		// required.
 		if (getConteudo() == null) {
