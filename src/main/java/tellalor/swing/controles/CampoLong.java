@@ -163,14 +163,14 @@ public class CampoLong extends JFormattedTextField implements ControleInterface,
             char c;
 
             // Only the first character of the inserted string may be a non-digit, and then only
-            // '-'. Any other character discards the whole insertion.
+            // '-' at offset 0 of a signed field. Any other character discards the whole insertion.
             for (int i = 0; i < str.length(); i++) {
 
                 c = str.charAt(i);
 
                 if (!Character.isDigit(c)) {
 
-                    if (i != 0) {
+                    if (i != 0 || SIIT_unsigned || offs > 0) {
                         return;
                     }
 
@@ -263,7 +263,7 @@ public class CampoLong extends JFormattedTextField implements ControleInterface,
     /**
      * Pads with zeros on the left up to SIIT_tamanhoMaximo, only when zero fill is on and the
      * field is not empty. Example with maximum 9: "42" becomes "000000042". A negative value gets
-     * the zeros before its sign.
+     * the zeros after its sign.
      */
     private void setZeroFill() {
 
@@ -278,7 +278,7 @@ public class CampoLong extends JFormattedTextField implements ControleInterface,
                 int zeros = SIIT_tamanhoMaximo - this.getText().length();
 
                 for (int i = 0; i < zeros; i++) {
-                    this.setText("0" + this.getText());
+                    this.setText(this.getText().startsWith("-") ? "-0" + this.getText().substring(1) : "0" + this.getText());
                 }
 
             }
@@ -313,6 +313,11 @@ public class CampoLong extends JFormattedTextField implements ControleInterface,
         this.configuraComponenteValido();
 
         String texto = "";
+        if (this.getText().equals("-")) {
+            SIIT_mensagemErro = "O campo é de preenchimento obrigatório.";
+            this.configuraComponenteInvalido();
+            return false;
+        }
         Long numero = this.getConteudo();
 
         if (numero == null) {
