@@ -237,6 +237,12 @@ public class CampoPlacaVeiculo extends JFormattedTextField implements ControleIn
             // limpando string de caracteres especiais
             str = str.replaceAll("[-]", "");
 
+            // Ajustando a posição ao tamanho atual do texto, que pode ter
+            // diminuído após a remoção da máscara.
+            if (offs > this.getLength()) {
+                offs = this.getLength();
+            }
+
             // Pegando a posição do caret para depois posicionamento
             // individualizado quando necessário.
             int caret = -1;
