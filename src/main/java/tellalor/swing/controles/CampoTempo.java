@@ -274,7 +274,7 @@ public class CampoTempo extends JTextField implements ControleInterface, Compone
 					String[] s = texto.split(" ");
 					if (s[s.length - 1].length() <= 1) {
 						return;
-					} else if (!"M".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1))) {
+					} else if (s.length < 2 || !"M".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1))) {
 						return;
 					}
 				}
@@ -300,7 +300,7 @@ public class CampoTempo extends JTextField implements ControleInterface, Compone
 				// the next larger unit, if that unit is present.
 				if (s[s.length - 1].length() <= 1) {
 					return;
-				} else if (texto.contains("s") && !"s".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1))) {
+				} else if (texto.contains("s") && (s.length < 2 || !"s".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1)))) {
 					return;
 				}
 			}
@@ -323,7 +323,7 @@ public class CampoTempo extends JTextField implements ControleInterface, Compone
 				String[] s = texto.split(" ");
 				if (s[s.length - 1].length() <= 1) {
 					return;
-				} else if (texto.contains("d") && !"d".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1))) {
+				} else if (texto.contains("d") && (s.length < 2 || !"d".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1)))) {
 					return;
 				}
 			}
@@ -346,7 +346,7 @@ public class CampoTempo extends JTextField implements ControleInterface, Compone
 				String[] s = texto.split(" ");
 				if (s[s.length - 1].length() <= 1) {
 					return;
-				} else if (texto.contains("h") && !"h".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1))) {
+				} else if (texto.contains("h") && (s.length < 2 || !"h".equals(s[s.length - 2].substring(s[s.length - 2].length() - 1)))) {
 					return;
 				}
 			}
@@ -485,8 +485,8 @@ public class CampoTempo extends JTextField implements ControleInterface, Compone
 			return configuraComponenteInvalido();
 		}
 		// With the default minimum of 2, the shortest value accepted is a single part such as
-		// "1m".
-		if (SIIT_tamanhoMinimoTexto != null && tamanhoTexto < SIIT_tamanhoMinimoTexto) {
+		// "1m"; an empty field is left to the mandatory rule above.
+		if (SIIT_tamanhoMinimoTexto != null && tamanhoTexto > 0 && tamanhoTexto < SIIT_tamanhoMinimoTexto) {
 			SIIT_mensageErro = "O texto não atende ao tamanho mínimo requerido: Tamanho mínimo = " + SIIT_tamanhoMinimoTexto.toString();
 			return configuraComponenteInvalido();
 		}
