@@ -216,7 +216,7 @@ public class AreaTexto extends JTextArea implements ControleInterface, Component
         }
 
         if (SIIT_tamanhoMinimoTexto != null) {
-            if (tamanhoTexto < SIIT_tamanhoMinimoTexto){
+            if (tamanhoTexto > 0 && tamanhoTexto < SIIT_tamanhoMinimoTexto){
                 SIIT_mensagemErro = "O texto não atende ao tamanho mínimo requerido: Tamanho mínimo = ".concat(SIIT_tamanhoMinimoTexto.toString());
                 return configuraComponenteInvalido();
             }

@@ -175,8 +175,8 @@ public class CampoTexto extends JTextField implements ControleInterface, Compone
 			SIIT_mensageErro = "O campo é de preenchimento obrigatório.";
 			return configuraComponenteInvalido();
 		}		
-		// With the default minimum of 2, an empty non-required field also fails here.
-		if (SIIT_tamanhoMinimoTexto != null && tamanhoTexto < SIIT_tamanhoMinimoTexto){
+		// An empty non-required field is not held to the minimum.
+		if (SIIT_tamanhoMinimoTexto != null && tamanhoTexto > 0 && tamanhoTexto < SIIT_tamanhoMinimoTexto){
 			SIIT_mensageErro = "O texto não atende ao tamanho mínimo requerido: Tamanho mínimo = ".concat(((Integer)SIIT_tamanhoMinimoTexto).toString());
 			return configuraComponenteInvalido();
 		}
