@@ -805,7 +805,7 @@ public class DataHora {
             case DIFERENCA_HORAS:
                 return (dias / 3600000);
             case DIFERENCA_DIAS:
-                return (dias / 86400000);
+                return Math.round(dias / 86400000.0);
             default:
                 return null;
         }
