@@ -13,8 +13,8 @@ public class EscreverArquivoProperties
 {
     
     /**
-     * Reused across calls. The criar methods clear it before writing. The other methods load the
-     * file into it without clearing it first.
+     * Reused across calls. The criar methods clear it before writing. The other methods clear it
+     * and then load the file into it.
      */
     private Properties prop = new Properties();
     /**
@@ -40,6 +40,30 @@ public class EscreverArquivoProperties
     }
     
     /**
+     * Limpa prop e carrega nele o arquivo indicado por enderecoArquivoProp.
+     */
+    private void carregarArquivo() throws Exception
+    {
+        prop.clear();
+        
+        try(FileInputStream entrada = new FileInputStream(enderecoArquivoProp))
+        {
+            prop.load(entrada);
+        }
+    }
+    
+    /**
+     * Grava o conteúdo de prop no endereço informado.
+     */
+    private void gravarArquivo(String endereco) throws Exception
+    {
+        try(FileOutputStream saida = new FileOutputStream(endereco))
+        {
+            prop.store(saida, null);
+        }
+    }
+    
+    /**
      * Cria um arquivo propiertes sem nenhuma propriedade, se o arquivo já existir, ele sobreescrever e apagar
      * todo o conteúdo deste arquivo.
      * @param enderecoArquivo String: O endereço do arquivo.
@@ -52,7 +76,7 @@ public class EscreverArquivoProperties
         
         prop.clear();
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -75,7 +99,7 @@ public class EscreverArquivoProperties
         // anything is written.
         prop.put(propriedade, "");
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -98,7 +122,7 @@ public class EscreverArquivoProperties
         // A null valor also throws NullPointerException here, and the file is not created.
         prop.put(propriedade, valor);
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -124,7 +148,7 @@ public class EscreverArquivoProperties
             prop.put(i, "");
         }
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -152,7 +176,7 @@ public class EscreverArquivoProperties
             prop.put(propiedade[i], valores[i]);
         }
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -174,7 +198,7 @@ public class EscreverArquivoProperties
      */
     public boolean adicionarPropiedade(String... nomePropiedade) throws Exception
     {
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         for(String i : nomePropiedade)
         {
@@ -184,7 +208,7 @@ public class EscreverArquivoProperties
             }
         }
 
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
             
         return true;
     }
@@ -198,7 +222,7 @@ public class EscreverArquivoProperties
      */
     public boolean adicionarPropiedade(String nomePropiedade, String valor) throws Exception
     {
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         // An existing key is left as it is, and the file is not rewritten. The method still
         // returns true.
@@ -206,7 +230,7 @@ public class EscreverArquivoProperties
         {
             prop.put(nomePropiedade, valor);
             
-            prop.store(new FileOutputStream(enderecoArquivoProp), null);
+            gravarArquivo(enderecoArquivoProp);
         }
         
         return true;
@@ -221,7 +245,7 @@ public class EscreverArquivoProperties
      */
     public boolean adicionarPropiedade(String[] nomePropiedade, String[] valores) throws Exception
     {
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         // Same index pairing as in the criar method: valores must be at least as long as
         // nomePropiedade. Names already in the file are skipped without consuming anything, so the
@@ -234,7 +258,7 @@ public class EscreverArquivoProperties
             }
         }
      
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
             
         return true;
     }
@@ -248,7 +272,7 @@ public class EscreverArquivoProperties
      */
     public boolean atualizarPropiedade(String nomePropiedade, String valor) throws Exception
     {
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         // Updating never creates a key. An unknown name leaves the file untouched and still
         // returns true.
@@ -256,7 +280,7 @@ public class EscreverArquivoProperties
         {
             prop.setProperty(nomePropiedade, valor);
             
-            prop.store(new FileOutputStream(enderecoArquivoProp), null);
+            gravarArquivo(enderecoArquivoProp);
         }
         
         return true;
@@ -271,7 +295,7 @@ public class EscreverArquivoProperties
      */
     public boolean atualizarPropiedade(String[] nomePropiedade, String[] valor) throws Exception
     {
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         // Names not found in the file are skipped. valor must still have an entry at every index
         // of nomePropiedade.
@@ -283,7 +307,7 @@ public class EscreverArquivoProperties
             }
         }
 
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -299,7 +323,7 @@ public class EscreverArquivoProperties
     {
         String s;
         
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         if(prop.containsKey(nomePropiedade))
         {
@@ -313,7 +337,7 @@ public class EscreverArquivoProperties
             s = null;
         }
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -329,7 +353,7 @@ public class EscreverArquivoProperties
     {
         String s = "";
         
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         // Renames run in array order, and each one sees the result of the previous ones. For
         // example, {"a","b"} -> {"b","c"} first moves a's value to b and then moves that value on
@@ -350,7 +374,7 @@ public class EscreverArquivoProperties
         
         s = null;
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -363,13 +387,13 @@ public class EscreverArquivoProperties
      */
     public boolean excluirPropiedade(String nomePropiedade) throws Exception
     {
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         if(prop.containsKey(nomePropiedade))
         {
             prop.remove(nomePropiedade);
             
-            prop.store(new FileOutputStream(enderecoArquivoProp), null);
+            gravarArquivo(enderecoArquivoProp);
         }
         
         return true;
@@ -383,7 +407,7 @@ public class EscreverArquivoProperties
      */
     public boolean excluirPropiedade(String... nomePropiedade) throws Exception
     {
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         // Names that are absent or repeated are skipped without error.
         for(int i = 0; i < nomePropiedade.length; i++)
@@ -394,7 +418,7 @@ public class EscreverArquivoProperties
             }
         }
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -409,14 +433,14 @@ public class EscreverArquivoProperties
     {
         String valor = "";
         
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         // Returns "" for a missing key. The file is rewritten only when the key exists.
         if(prop.containsKey(nomePropiedade))
         {
             valor = prop.getProperty(nomePropiedade);
             
-            prop.store(new FileOutputStream(enderecoArquivoProp), null);
+            gravarArquivo(enderecoArquivoProp);
         }
         
         return valor;
@@ -431,11 +455,11 @@ public class EscreverArquivoProperties
     {
         // The file is loaded first, so a missing file throws an exception instead of being created
         // empty.
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
         prop.clear();
         
-        prop.store(new FileOutputStream(enderecoArquivoProp), null);
+        gravarArquivo(enderecoArquivoProp);
         
         return true;
     }
@@ -450,9 +474,12 @@ public class EscreverArquivoProperties
     {
         // The properties file is read, and the XML is written to a separate path. The original
         // file is left unchanged.
-        prop.load(new FileInputStream(enderecoArquivoProp));
+        carregarArquivo();
         
-        prop.storeToXML(new FileOutputStream(enderecoArquivoXml), null);
+        try(FileOutputStream saida = new FileOutputStream(enderecoArquivoXml))
+        {
+            prop.storeToXML(saida, null);
+        }
         
         return true;
     }
@@ -467,9 +494,10 @@ public class EscreverArquivoProperties
     {
         // Here enderecoArquivoProp must point to an XML file in the format written by storeToXML,
         // not to a properties file.
+        prop.clear();
         prop.loadFromXML(new FileInputStream(enderecoArquivoProp));
         
-        prop.store(new FileOutputStream(enderecoArquivoPropierties), null);
+        gravarArquivo(enderecoArquivoPropierties);
         
         return true;
     }
