@@ -633,7 +633,7 @@ public class EscreverArquivoTxt {
         // Opening the stream alone truncates the file to zero bytes. Nothing is written.
         new PrintWriter(new BufferedWriter(
                 new OutputStreamWriter(
-                new FileOutputStream(arquivoTxt), formato))).flush();
+                new FileOutputStream(arquivoTxt), formato))).close();
         return true;
         } 
     
@@ -820,7 +820,7 @@ public class EscreverArquivoTxt {
         // Truncates the file before it is reopened and rewritten on the next line.
         new PrintWriter(new BufferedWriter(new 
                 OutputStreamWriter(
-                new FileOutputStream(arquivoTxt), formato))).flush();
+                new FileOutputStream(arquivoTxt), formato))).close();
         PrintWriter out = new PrintWriter(new BufferedWriter(new 
                 OutputStreamWriter(
                 new FileOutputStream(arquivoTxt), formato)));
