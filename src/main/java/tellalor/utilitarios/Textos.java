@@ -73,12 +73,13 @@ public class Textos {
 
       case ALINHAMENTO_CENTRALIZADO: {
 
-        // The centered case returns early when the text already fits or is cut. In those paths the
-        // trailing espaco spaces added below are never appended.
+        // The centered case stops early when the text already fits or is cut. In those paths the
+        // trailing espaco spaces are still appended below.
         if (texto.length() == tamanho) {
-          return texto;
+          break;
         } else if (texto.length() > tamanho) {
-          return texto.substring(0, tamanho);
+          texto = texto.substring(0, tamanho);
+          break;
         }
 
         int restante = tamanho - texto.length();
@@ -233,9 +234,9 @@ public class Textos {
 
   public int contarOcorrenciaDeCaracter(String string, char caracter) throws Exception {
     int tamanhoOriginal = string.length();
-    // The character is used as a regular expression, so metacharacters such as '.' or '*' do not
-    // count literally.
-    int tamanhoFinal = string.replaceAll(String.valueOf(caracter), "").length();
+    // The character is replaced literally, so metacharacters such as '.' or '*' count as
+    // themselves.
+    int tamanhoFinal = string.replace(String.valueOf(caracter), "").length();
     return tamanhoOriginal - tamanhoFinal;
   }
 
