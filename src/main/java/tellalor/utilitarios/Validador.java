@@ -18,12 +18,13 @@ public class Validador {
 	 * @throws Exception 
 	 */
 	public static boolean isCPFCNPJValido(String CPFCNPJ) throws Exception{
-		// The dispatch is on the raw length with no formatting removed. A formatted CPF (14
-		// characters) is sent to the CNPJ check and fails.
+		// The dispatch is on the length with dots, slashes and hyphens removed, so a formatted
+		// CPF or CNPJ is sent to its own check.
 		if (CPFCNPJ == null) return false;
-		if (CPFCNPJ.length() == 11){
+		String numeros = CPFCNPJ.replaceAll("[./-]", "");
+		if (numeros.length() == 11){
 			return isCPFValido(CPFCNPJ);
-		}else if (CPFCNPJ.length() == 14){
+		}else if (numeros.length() == 14){
 			return isCNPJValido(CPFCNPJ);
 		}		
     	return false;
@@ -38,9 +39,8 @@ public class Validador {
 	public static boolean isCPFValido(String cpf) throws Exception{
 
 		if (cpf == null) return false;
-    	// Dots and hyphens are stripped before the length check. Formatted input with 14
-    	// characters reaches here only through direct calls, because isCPFCNPJValido dispatches on
-    	// the raw length.
+    	// Dots and hyphens are stripped before the length check, so formatted input with 14
+    	// characters is accepted.
     	cpf = cpf.replaceAll("[.-]", "");
 
     	if (cpf.length() != 11){
@@ -189,11 +189,11 @@ public class Validador {
 	
 	
 	public static boolean isCEPValido(String CEP) throws Exception{
-		// find accepts any 8 consecutive digits anywhere in the input, so longer strings or
-		// strings with other characters also pass. A null CEP throws NullPointerException.
+		// matches requires the whole input to be exactly 8 digits. A null CEP throws
+		// NullPointerException.
 		Pattern pattern = Pattern.compile("[0-9]{8}");
         Matcher matcher = pattern.matcher(CEP);
-        return matcher.find();
+        return matcher.matches();
 		
 	}
 	
@@ -1105,9 +1105,9 @@ public class Validador {
 	public static boolean isEmailValido(String email) throws Exception{
 		
 		// The domain needs at least one dot and must end in two or more letters. Hyphens are
-		// allowed in the local part but not in the domain. A null email throws
+		// allowed in the local part and in the domain. A null email throws
 		// NullPointerException.
-		Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+		Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
         Matcher m = p.matcher(email);
         return m.matches();		
 	}
