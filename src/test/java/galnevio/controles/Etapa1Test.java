@@ -100,6 +100,11 @@ class Etapa1Test {
         c.consultar(v.bot_planoMicro1, "55566677000183");
         assertTrue(aviso().contains("com o contrato cancelado"));
         assertFalse(v.bot_avancarEtapa1.isEnabled());
+
+        // a registration with no phone recorded: the WhatsApp field is open to be filled
+        Files.writeString(dados, Files.readString(dados).replace("\"62999998888\"", "null"));
+        c.consultar(v.bot_planoMicro1, CADASTRADO);
+        assertTrue(v.tel_whatsApp.isVisible() && !v.tex_whatsAppMascarado.isVisible());
     }
 
     @Test

@@ -29,6 +29,13 @@ class MySQLTest {
         assertEquals(2, base.resultset.getInt(2));
         assertEquals("update serial set chaveacesso='NOVO''SERIAL' where codigo=1",
                 base.getSQLString("update serial set chaveacesso=? where codigo=?", "NOVO'SERIAL", 1));
+        assertEquals("update serial set chaveacesso='A?B' where codigo=1",
+                base.getSQLString("update serial set chaveacesso=? where codigo=?", "A?B", 1));
+        // The client's database password may hold characters that mean something in a URL.
+        base.executeUpdate("create or replace user 'instalador'@'localhost' identified by 'a&b#c'");
+        base.executeUpdate("grant all on teste_instalador.* to 'instalador'@'localhost'");
+        assertTrue(new MySQL(MySQL.CONEXAO_SERVIDOR, "localhost", "teste_instalador", "instalador", "a&b#c").connect());
+        base.executeUpdate("drop user 'instalador'@'localhost'");
 
         // Failures: the message only, or the exception dialog.
         assertTrue(base.executeUpdateReturnMessage("insert into nao_existe values (?)", 1).contains("nao_existe"));

@@ -18,6 +18,7 @@ import java.util.concurrent.CompletionException;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -85,6 +86,11 @@ class LimiteTerminaisDialogoTest {
         Ambiente.esperar(() -> janela(LimiteTerminaisDialogo.class) != null, "LimiteTerminaisDialogo");
         LimiteTerminaisDialogo dialogo = janela(LimiteTerminaisDialogo.class);
         assertEquals(1, dialogo.tab_terminais.getRowCount());
+        // A terminal recorded without its deployment user shows an empty cell, with no error dialog.
+        cliente.getParticipanteCliente().getTerminais().get(0).setUsuarioImplantacao(null);
+        Ambiente.naTela(() -> assertEquals("", ((JLabel) dialogo.tab_terminais.prepareRenderer(
+                dialogo.tab_terminais.getCellRenderer(0, 6), 0, 6)).getText()));
+        assertTrue(Ambiente.mensagens().isEmpty(), Ambiente.mensagens().toString());
         assertEquals("R$ 15,00", dialogo.rot_valorTerminal.getText());
 
         // The client's record is found and the licence server asked: it refuses, so the serial's

@@ -293,6 +293,10 @@ class ControlesTest {
                 CampoPlacaVeiculo placa = new CampoPlacaVeiculo();
                 placa.setText("1abc2x34");
                 assertEquals("ABC-234", placa.getText());
+                placa.setText("ABC1234");
+                placa.select(4, 8);
+                placa.replaceSelection("5");
+                assertEquals("ABC-5", placa.getText());
 
                 // Date and hour fields follow the pattern given after construction.
                 CampoData data = new CampoData();
@@ -303,6 +307,9 @@ class ControlesTest {
                 data.setSIIT_tipoData(CampoData.HORA);
                 data.setText("2461");
                 assertFalse(data.isConteudoValido());
+                data.setSIIT_tipoData(CampoData.DATA);
+                data.setText("0102202412");
+                assertEquals("01/02/2024", data.getText());
                 CampoHora hora = new CampoHora();
                 hora.setSIIT_tipoData(CampoHora.HORA_SEGUNDO);
                 teclar(hora, "2359591");
@@ -325,6 +332,16 @@ class ControlesTest {
                 inteiro.setSIIT_zeroFill(true);
                 inteiro.setConteudo(42);
                 assertEquals("0042", inteiro.getText());
+                inteiro.setText("-");
+                assertFalse(inteiro.isConteudoValido());
+
+                // Typing in the middle keeps the typed order.
+                CampoDecimal decimal = new CampoDecimal();
+                decimal.setText("19");
+                decimal.setCaretPosition(1);
+                decimal.replaceSelection("2");
+                decimal.replaceSelection("3");
+                assertEquals("1239", decimal.getText());
 
                 // A pattern check that passes clears an earlier failure.
                 CampoIE ie = new CampoIE();
@@ -343,6 +360,9 @@ class ControlesTest {
                 tempo.setText("");
                 teclar(tempo, "1h2d");
                 assertEquals("1h 2", tempo.getText());
+                tempo.setText("1M");
+                teclar(tempo, "2s");
+                assertEquals("1M2", tempo.getText());
 
                 CampoTexto texto = new CampoTexto();
                 texto.setSIIT_tamanhoMaximoTexto(5);
@@ -350,6 +370,8 @@ class ControlesTest {
                 assertEquals("ABCDE", texto.getText());
                 texto.setText("A");
                 assertFalse(texto.isConteudoValido());
+                texto.setText("");
+                assertTrue(texto.isConteudoValido());
 
                 CampoNCM ncm = new CampoNCM();
                 ncm.setText("847");

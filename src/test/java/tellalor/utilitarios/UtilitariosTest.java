@@ -78,6 +78,7 @@ class UtilitariosTest {
     @Test
     void cpfCnpjIePorEstadoEDemaisDocumentos() throws Exception {
         assertTrue(Validador.isCPFValido("529.982.247-25") && Validador.isCPFCNPJValido("52998224725"));
+        assertTrue(Validador.isCPFCNPJValido("529.982.247-25") && Validador.isCPFCNPJValido("11.222.333/0001-81"));
         assertFalse(Validador.isCPFValido("52998224724") || Validador.isCPFValido("11111111111") || Validador.isCPFValido("5299822472a"));
         assertTrue(Validador.isCNPJValido("11.222.333/0001-81") && Validador.isCPFCNPJValido("11222333000181"));
         assertFalse(Validador.isCNPJValido("11222333000182") || Validador.isCNPJValido("00000000000000") || Validador.isCPFCNPJValido("1122233300018"));
@@ -95,6 +96,7 @@ class UtilitariosTest {
         assertFalse(Validador.isCodigoPaisValido("1059"));
         assertEquals(8, Validador.getDigitoVerificadorCodigoMunicipio("3550308"));
         assertTrue(Validador.isEmailValido("contato.fiscal@empresa.com.br") && !Validador.isEmailValido("contato@empresa"));
+        assertTrue(Validador.isEmailValido("fiscal@minha-empresa.com.br"));
         assertTrue(Validador.isPlacaVeiculoValida("ABC-1234") && !Validador.isPlacaVeiculoValida("AB-1234"));
         assertTrue(Validador.isNCMValido("84713012") && Validador.isNCMValido("00") && !Validador.isNCMValido("8471"));
         assertTrue(Validador.isCFOPValido("5102") && !Validador.isCFOPValido(5999));
@@ -135,6 +137,7 @@ class UtilitariosTest {
         assertNull(DataHora.converterStringEmDate("dd/MM/yyyy", "ontem"));
 
         assertEquals(" ab  ", Textos.formatar("ab", 5, 0, Textos.CENTRALIZADO));
+        assertEquals("abcde |", Textos.formatar("abcdef", 5, 1, Textos.CENTRALIZADO) + "|");
         assertEquals("   ab |", Textos.formatar("ab", 5, 1, Textos.DIREITA) + "|");
         assertEquals("00042", Textos.formatar(42, 5, 0, Textos.NUMERICO));
         assertEquals("abc", Textos.formatar("abcdef", 3, 0, Textos.ESQUERDA));
@@ -203,5 +206,10 @@ class UtilitariosTest {
         assertEquals("", outra.getValorPropriedade("banco"));
         outra.salvarPropComoXml(pasta.resolve("config.xml").toString());
         assertTrue(Files.readString(pasta.resolve("config.xml")).contains("<entry key=\"base\">siit</entry>"));
+        // pointed at another file, the instance writes that file's keys only
+        Path outro = Files.writeString(pasta.resolve("outro.properties"), "modo=cliente\n");
+        outra.setEnderecoArquivoDePropiedades(outro.toString());
+        outra.adicionarPropiedade("versao", "2");
+        assertEquals("", new EscreverArquivoProperties(outro.toString()).getValorPropriedade("servidor"));
     }
 }
