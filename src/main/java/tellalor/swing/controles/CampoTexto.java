@@ -177,12 +177,12 @@ public class CampoTexto extends JTextField implements ControleInterface, Compone
 		}		
 		// An empty non-required field is not held to the minimum.
 		if (SIIT_tamanhoMinimoTexto != null && tamanhoTexto > 0 && tamanhoTexto < SIIT_tamanhoMinimoTexto){
-			SIIT_mensageErro = "O texto não atende ao tamanho mínimo requerido: Tamanho mínimo = ".concat(((Integer)SIIT_tamanhoMinimoTexto).toString());
+			SIIT_mensageErro = "O texto não atende ao tamanho mínimo requerido: Tamanho mínimo = ".concat(SIIT_tamanhoMinimoTexto.toString());
 			return configuraComponenteInvalido();
 		}
 		// A maximum of zero or less turns this check off.
 		if (SIIT_tamanhoMaximoTexto != null && SIIT_tamanhoMaximoTexto > 0 && tamanhoTexto > SIIT_tamanhoMaximoTexto){
-			SIIT_mensageErro = "O texto extrapolou o tamanho máximo permitido: Tamanho máximo = ".concat(((Integer)SIIT_tamanhoMaximoTexto).toString());
+			SIIT_mensageErro = "O texto extrapolou o tamanho máximo permitido: Tamanho máximo = ".concat(SIIT_tamanhoMaximoTexto.toString());
 			return configuraComponenteInvalido();
 		}
 		if (tamanhoTexto > 0){
