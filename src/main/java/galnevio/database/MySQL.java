@@ -10,7 +10,6 @@ import java.sql.SQLException;
 import java.sql.Savepoint;
 import java.sql.Statement;
 import java.util.Date;
-import java.util.regex.Matcher;
 
 import tellalor.mensagens.controle.SiitExcecao;
 import tellalor.utilitarios.DataHora;
@@ -341,11 +340,11 @@ public class MySQL{
                 valor = "null";
             }
             
-            // quoteReplacement stops '$' or '\' in a value from being read as regex group syntax;
-            // for example "a$1" stays as written.
+            // The value goes in as written, so '$' or '\' stay as they are; the search for the next
+            // '?' starts after it.
             int pos = SQL.indexOf('?', inicio);
             if (pos >= 0) {
-                SQL = SQL.substring(0, pos).concat(SQL.substring(pos).replaceFirst("[?]", Matcher.quoteReplacement(valor)));
+                SQL = SQL.substring(0, pos).concat(valor).concat(SQL.substring(pos + 1));
                 inicio = pos + valor.length();
             }
         }

@@ -9,7 +9,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Savepoint;
 import java.util.Date;
-import java.util.regex.Matcher;
 
 import tellalor.diretorios.DiretoriosArquivos;
 import tellalor.mensagens.controle.SiitExcecao;
@@ -451,8 +450,8 @@ public class MySQL {
     /**
      * Builds readable SQL by substituting values into each ? from left to right. Strings and Dates
      * are wrapped in single quotes as they are, and null becomes null. For example, "a=? and b=?"
-     * with ("x", null) gives "a='x' and b=null". quoteReplacement keeps any $ or \ in a value
-     * literal.
+     * with ("x", null) gives "a='x' and b=null". A ? inside a value already placed is left as it
+     * is.
      */
     public String getSQLString(String SQL, Object... valores) {
         int inicio = 0;
@@ -472,7 +471,7 @@ public class MySQL {
 
             int pos = SQL.indexOf('?', inicio);
             if (pos >= 0) {
-                SQL = SQL.substring(0, pos).concat(SQL.substring(pos).replaceFirst("[?]", Matcher.quoteReplacement(valor)));
+                SQL = SQL.substring(0, pos).concat(valor).concat(SQL.substring(pos + 1));
                 inicio = pos + valor.length();
             }
         }
