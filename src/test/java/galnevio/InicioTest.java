@@ -14,7 +14,7 @@ import br.com.oblevio.sdk.enums.UFEnum;
 import galnevio.system.Config;
 import galnevio.telas.Principal;
 
-/** Job 1: the installer's start, as Main runs it, up to the plans panel. */
+/** The installer's start, as Main runs it, up to the plans panel. */
 class InicioTest {
 
     @AfterEach

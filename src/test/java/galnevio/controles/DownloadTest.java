@@ -22,7 +22,7 @@ import galnevio.Ambiente;
 import galnevio.telas.Principal;
 import tellalor.utilitarios.SistemaOperacional;
 
-/** Job 8: both packages downloaded and extracted with their progress bars, then the install panel. */
+/** Both packages downloaded and extracted with their progress bars, then the install panel. */
 class DownloadTest {
 
     @AfterEach

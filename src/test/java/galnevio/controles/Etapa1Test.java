@@ -25,7 +25,7 @@ import br.com.oblevio.sdk.service.ParticipanteService;
 import galnevio.Ambiente;
 import galnevio.telas.Principal;
 
-/** Job 3: stage 1, the CNPJ lookup and the contact form, up to the verification's stop. */
+/** Stage 1, the CNPJ lookup and the contact form, up to the verification's stop. */
 class Etapa1Test {
 
     @AfterEach

@@ -23,7 +23,7 @@ import galnevio.telas.BairroDialogo;
 import galnevio.telas.CEPDialogo;
 import galnevio.telas.Principal;
 
-/** Job 6: the address with its dialogs, and the registration at the server. */
+/** The address with its dialogs, and the registration at the server. */
 class Etapa4Test {
 
     private static final ParticipanteService PARTICIPANTES = ParticipanteService.getInstance(null);

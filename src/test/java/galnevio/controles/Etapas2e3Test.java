@@ -19,7 +19,7 @@ import br.com.oblevio.sdk.service.ParticipanteService;
 import galnevio.Ambiente;
 import galnevio.telas.Principal;
 
-/** Jobs 4 and 5: company data and responsible person, behind the verification of stage 1. */
+/** Company data and responsible person, behind the verification of stage 1. */
 class Etapas2e3Test {
 
     @AfterEach

@@ -16,7 +16,7 @@ import galnevio.system.Diretorios;
 import galnevio.telas.Principal;
 
 /**
- * Job 12: Concluir and the window's closing. System.exit is refused by a SecurityManager that
+ * Concluir and the window's closing. System.exit is refused by a SecurityManager that
  * records its status, so the test's JVM goes on.
  */
 class FinalizarTest {

@@ -22,7 +22,7 @@ import galnevio.system.Config;
 import galnevio.telas.LimiteTerminaisDialogo;
 import galnevio.telas.Principal;
 
-/** Job 9: the install form of the Inicial plan, after login and download, and every check of Instalar. */
+/** The install form of the Inicial plan, after login and download, and every check of Instalar. */
 class InstalacaoFormularioTest {
 
     private interface Preencher {

@@ -12,7 +12,7 @@ import galnevio.Ambiente;
 import galnevio.system.Config;
 import galnevio.telas.Principal;
 
-/** Job 7: the Inicial plan's login, from the full plans panel, up to the download. */
+/** The Inicial plan's login, from the full plans panel, up to the download. */
 class LoginTest {
 
     @AfterEach

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import galnevio.Ambiente;
 import galnevio.system.Config;
 
-/** Job 2: the plan choice and the way back to the plans. */
+/** The plan choice and the way back to the plans. */
 class PlanosTest {
 
     @AfterEach

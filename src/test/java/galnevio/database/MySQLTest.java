@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import galnevio.Ambiente;
 
-/** Job 17: the installer's database helper, used as the install run uses it, on MariaDB (user siit / siit). */
+/** The installer's database helper, used as the install run uses it, on MariaDB (user siit / siit). */
 class MySQLTest {
 
     @Test

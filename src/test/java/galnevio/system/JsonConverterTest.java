@@ -27,7 +27,7 @@ import br.com.oblevio.sdk.enums.UFEnum;
 import galnevio.Gson.GSon;
 import tellalor.utilitarios.DataHora;
 
-/** Job 19: the JSON the installer stores for a participant, read back as the client library reads it. */
+/** The JSON the installer stores for a participant, read back as the client library reads it. */
 class JsonConverterTest {
 
     private static final Gson LEITOR = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")

@@ -38,7 +38,7 @@ import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.swing.JRViewer;
 import net.sf.jasperreports.swing.JRViewerController;
 
-/** Job 10: the terminal-limit dialog, its serial lookup, the contract annex and the confirmation. */
+/** The terminal-limit dialog, its serial lookup, the contract annex and the confirmation. */
 class LimiteTerminaisDialogoTest {
 
     private Participante cliente;

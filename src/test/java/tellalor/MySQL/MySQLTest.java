@@ -15,7 +15,7 @@ import galnevio.Ambiente;
 import tellalor.diretorios.DiretoriosArquivos;
 import tellalor.utilitarios.Criptografia;
 
-/** Job 17: the toolkit's MySQL helper on MariaDB: db.ini, the base created on demand, transactions. */
+/** The toolkit's MySQL helper on MariaDB: db.ini, the base created on demand, transactions. */
 class MySQLTest {
 
     private static int itens() throws Exception {

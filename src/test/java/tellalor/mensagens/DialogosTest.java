@@ -28,7 +28,7 @@ import tellalor.mensagens.telas.DetalheMensagemDialogo;
 import tellalor.mensagens.telas.InformacaoParametroDialogo;
 import tellalor.mensagens.telas.ProcessoDialogo;
 
-/** Job 15: the message dialogs as a program calls them; Ambiente's watcher answers the common ones. */
+/** The message dialogs as a program calls them; Ambiente's watcher answers the common ones. */
 class DialogosTest {
 
     @BeforeAll

@@ -19,7 +19,7 @@ import tellalor.nfe.infnef.transp.vol;
 import tellalor.nfe.ws.nfeRetRecepcao.protNFe;
 import tellalor.nfe.ws.nfeRetRecepcao.retConsReciNFe;
 
-/** Job 20: the NF-e beans written to and read from XML with XStream. */
+/** The NF-e beans written to and read from XML with XStream. */
 class NFeXmlTest {
 
     @Test

@@ -49,7 +49,7 @@ import tellalor.swing.recipientes.Painel;
 import tellalor.swing.tabela.Arvore;
 import tellalor.swing.tabela.TipoNo;
 
-/** Job 14: the toolkit's input controls in a Janela, typed into as a user does. */
+/** The toolkit's input controls in a Janela, typed into as a user does. */
 class ControlesTest {
 
     private static final Color INVALIDO = Color.RED;

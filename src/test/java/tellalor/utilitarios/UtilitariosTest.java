@@ -26,7 +26,7 @@ import tellalor.diretorios.DiretoriosArquivos;
 import tellalor.diretorios.Icones;
 import tellalor.internet.Internet;
 
-/** Job 16: the utilities as a program uses them, then the rules they rest on. */
+/** The utilities as a program uses them, then the rules they rest on. */
 class UtilitariosTest {
 
     @BeforeAll
