@@ -243,12 +243,12 @@ public class CampoInteiro extends JFormattedTextField implements ControleInterfa
 	private void setZeroFill() {
 		try {
 			if (SIIT_zeroFill) {
-				if (getConteudo() != null && getConteudo() >= 0) {
-					// Left-pads with zeros up to SIIT_tamanhoMaximo. For example, with a maximum
-					// of 5, "42" becomes "00042".
+				if (getConteudo() != null) {
+					// Left-pads with zeros up to SIIT_tamanhoMaximo, after the sign. For example,
+					// with a maximum of 5, "42" becomes "00042" and "-42" becomes "-0042".
 					int zeros = SIIT_tamanhoMaximo - getText().length();
 					for (int i = 0; i < zeros; i++) {
-						setText("0" + getText());
+						setText(getText().startsWith("-") ? "-0" + getText().substring(1) : "0" + getText());
 					}
 				}
 			}
