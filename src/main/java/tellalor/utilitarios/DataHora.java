@@ -497,7 +497,7 @@ public class DataHora {
     public static String[] getDividirHora(String formato, String hora, String timeZone, boolean converterHora) throws Exception {
         int tipoHora = Calendar.HOUR_OF_DAY;
 
-        (new Textos()).invalidarNull(true, timeZone, TimeZone.getDefault().getID());
+        timeZone = (new Textos()).invalidarNull(true, timeZone, TimeZone.getDefault().getID());
         Calendar calendario = new GregorianCalendar();
         calendario.setTimeZone(TimeZone.getTimeZone(timeZone));
         calendario.setTime((new SimpleDateFormat(formato)).parse(hora));

@@ -206,8 +206,8 @@ public class LerArquivoTxt {
     }
     
     /**
-     * Lines are 1-based and both ends are inclusive. A start of 0 returns a message instead of
-     * text.
+     * Lines are 1-based and both ends are inclusive. A start of 0, or a range that holds no line
+     * of the file, returns a message instead of text.
      */
     public String lerIntervaloDeLinhas(String path, int linhaInicial, int linhaFinal)throws Exception{
         
@@ -238,9 +238,10 @@ public class LerArquivoTxt {
                 textoLido=null;
                 contar=0;
                 // Drops the trailing "\n" added after the last kept line. If no line falls in the
-                // range the builder is empty, and substring(0, -1) throws
-                // StringIndexOutOfBoundsException. That exception is not caught by the handlers
-                // below.
+                // range, the "não contém" message is returned, as lerLinha does.
+                if (retorno.length()==0){
+                    return "O arquivo não contém a linha especificada: "+linhaInicial;
+                }
                 return retorno.toString().substring(0, retorno.length()-1);
             }catch(UnsupportedEncodingException ex){
                 throw new Exception("O caracter de codificação escolhido não é suportado: "+FORMATO_CODIFICACAO, ex);
@@ -441,8 +442,7 @@ public class LerArquivoTxt {
     
     public boolean arquivoVazio(String path)throws Exception{
         
-        try{
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path),FORMATO_CODIFICACAO));
+        try(BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path),FORMATO_CODIFICACAO))){
             return !br.ready();
 
         }catch(UnsupportedEncodingException ex){
@@ -492,8 +492,9 @@ public class LerArquivoTxt {
                     return false;
                 }
             }else{
-                BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path),FORMATO_CODIFICACAO));
-                return !br.ready();
+                try(BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path),FORMATO_CODIFICACAO))){
+                    return !br.ready();
+                }
             }
 
         }catch(UnsupportedEncodingException ex){

@@ -262,13 +262,14 @@ public class Textos {
     return auxNome.equalsIgnoreCase(reverse(auxNome));
   }
 
-  public void invalidarNull(boolean invalidarVazio, String variavel, String valorNaoNulo) throws Exception {
+  public String invalidarNull(boolean invalidarVazio, String variavel, String valorNaoNulo) throws Exception {
     valorNaoNulo = valorNaoNulo != null ? valorNaoNulo : "";
     if (invalidarVazio) {
       variavel = variavel != null && !variavel.isEmpty() ? variavel : valorNaoNulo;
     } else {
       variavel = variavel != null ? variavel : valorNaoNulo;
     }
+    return variavel;
   }
 
   public boolean nuloOuVazio(final String... variaveis) throws Exception {

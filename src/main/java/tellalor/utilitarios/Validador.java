@@ -1155,9 +1155,9 @@ public class Validador {
         Pattern pattern = Pattern.compile("[A-Z]{3,3}\\d{4,4}");
         Matcher matcher = pattern.matcher(placa);
     	
-    	// find rather than matches, so the three letters and four digits may sit inside a longer
-    	// string. Only upper-case letters are accepted, and the hyphen is stripped first.
-    	return matcher.find();
+    	// The whole string must be the three letters and four digits. Only upper-case letters are
+    	// accepted, and the hyphen is stripped first.
+    	return matcher.matches();
     }
     
 }

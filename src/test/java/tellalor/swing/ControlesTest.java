@@ -3,6 +3,7 @@ package tellalor.swing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -23,6 +24,7 @@ import org.junit.jupiter.api.Test;
 
 import galnevio.Ambiente;
 import tellalor.InstanciaTools;
+import tellalor.swing.controles.AreaTexto;
 import tellalor.swing.controles.Botao;
 import tellalor.swing.controles.CaixaCombinacao;
 import tellalor.swing.controles.CampoCEP;
@@ -35,6 +37,7 @@ import tellalor.swing.controles.CampoDecimal;
 import tellalor.swing.controles.CampoHora;
 import tellalor.swing.controles.CampoIE;
 import tellalor.swing.controles.CampoInteiro;
+import tellalor.swing.controles.CampoLong;
 import tellalor.swing.controles.CampoNCM;
 import tellalor.swing.controles.CampoPlacaVeiculo;
 import tellalor.swing.controles.CampoSenhaIcon;
@@ -334,6 +337,14 @@ class ControlesTest {
                 assertEquals("0042", inteiro.getText());
                 inteiro.setText("-");
                 assertFalse(inteiro.isConteudoValido());
+                // A sum or difference the field can't hold whole is refused; the field keeps its value.
+                inteiro.setText("9999");
+                assertThrows(Exception.class, () -> inteiro.soma(1));
+                assertEquals("9999", inteiro.getText());
+                CampoLong longo = new CampoLong();
+                longo.setText("-99999999");
+                assertThrows(Exception.class, () -> longo.subtrai(1));
+                assertEquals("-99999999", longo.getText());
 
                 // Typing in the middle keeps the typed order.
                 CampoDecimal decimal = new CampoDecimal();
@@ -372,6 +383,11 @@ class ControlesTest {
                 assertFalse(texto.isConteudoValido());
                 texto.setText("");
                 assertTrue(texto.isConteudoValido());
+                AreaTexto area = new AreaTexto();
+                area.setSIIT_textoPadrao("nada");
+                area.setText("outra");
+                area.limpar();
+                assertEquals("NADA", area.getText());
 
                 CampoNCM ncm = new CampoNCM();
                 ncm.setText("847");

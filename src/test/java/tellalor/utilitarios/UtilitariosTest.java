@@ -98,6 +98,7 @@ class UtilitariosTest {
         assertTrue(Validador.isEmailValido("contato.fiscal@empresa.com.br") && !Validador.isEmailValido("contato@empresa"));
         assertTrue(Validador.isEmailValido("fiscal@minha-empresa.com.br"));
         assertTrue(Validador.isPlacaVeiculoValida("ABC-1234") && !Validador.isPlacaVeiculoValida("AB-1234"));
+        assertFalse(Validador.isPlacaVeiculoValida("XABC-12345"));
         assertTrue(Validador.isNCMValido("84713012") && Validador.isNCMValido("00") && !Validador.isNCMValido("8471"));
         assertTrue(Validador.isCFOPValido("5102") && !Validador.isCFOPValido(5999));
         assertTrue(Validador.isSiglaUFValida("TO") && Validador.isCodigoUFValido("17") && !Validador.isCodigoUFValido(18));
@@ -132,6 +133,7 @@ class UtilitariosTest {
         assertEquals("Sábado", DataHora.getDiaSemana("dd/MM/yyyy", "16/03/2024"));
         assertEquals("Março", DataHora.getMesExtenso("dd/MM/yyyy", "16/03/2024"));
         assertArrayEquals(new String[] {"5", "9", "2024"}, DataHora.getDividirData("dd/MM/yyyy", "05/09/2024"));
+        assertArrayEquals(new String[] {"13", "45", "10"}, DataHora.getDividirHora("HH:mm:ss", "13:45:10", null, false));
         assertTrue(DataHora.isBissexto(2000) && !DataHora.isBissexto(1900) && DataHora.getTotalDeDiasDoMes(2, 2024) == 29);
         assertThrows(Exception.class, () -> DataHora.dataValida("dd/MM/yyyy", "31/02/2024"));
         assertNull(DataHora.converterStringEmDate("dd/MM/yyyy", "ontem"));
@@ -182,6 +184,7 @@ class UtilitariosTest {
         assertEquals("b2", ler.lerLinha(copia, 2));
         assertEquals("O arquivo não contém a linha especificada: 9", ler.lerLinha(copia, 9));
         assertEquals("b2\nc", ler.lerIntervaloDeLinhas(copia, 2, 3));
+        assertEquals("O arquivo não contém a linha especificada: 7", ler.lerIntervaloDeLinhas(copia, 7, 9));
         assertEquals("topo!\nb2\nc\nx!", ler.lerArquivo(copia, false));
         assertEquals(1, ler.procurarLinhaQueContemTexto(copia, "TOPO"));
         assertEquals(-1, ler.procurarLinhaQueContemTexto(copia, "zzz"));
@@ -189,6 +192,12 @@ class UtilitariosTest {
         assertArrayEquals(new int[] {-1}, ler.procurarTodasAsLinhasQueContemTexto(copia, "zzz"));
         assertTrue(ler.contemTexto(copia, "B2") && !ler.contemTexto(copia, "b3"));
         assertEquals(4, ler.numeroDeLinhas(copia));
+        // each check closes the file it opens
+        int abertos = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            assertFalse(ler.arquivoVazio(copia) || ler.arquivoVazio(copia, false));
+        }
+        assertTrue(new File("/proc/self/fd").list().length < abertos + 20);
         assertEquals(-2, ler.getUltimaLinha(pasta.resolve("nenhum.txt").toString()));
 
         String props = pasta.resolve("config.properties").toString();

@@ -65,14 +65,10 @@ public class AreaTexto extends JTextArea implements ControleInterface, Component
 
     @Override
     public void limpar() {
-        // The default text is set and then overwritten by setText(null) below, so after limpar the
-        // area is always empty.
+        // While the default text is null the area is left empty.
         setText(SIIT_textoPadrao);
         SIIT_objetoInterno = null;
-        // Runs before the text is cleared; it only resets tooltip, colours and the valid flag, so
-        // the order does not change the result.
         configuraComponenteValido();
-        setText(null);
     }
 
     public void setConteudo(String conteudo) throws Exception {

@@ -330,6 +330,7 @@ public class CampoInteiro extends JFormattedTextField implements ControleInterfa
 	 */
 	public void soma(Integer value) throws Exception {
 		// An empty field is treated as having no value, so the sum becomes the argument itself.
+		verificaTamanho((getConteudo() == null ? 0L : getConteudo()) + value);
 		if (getConteudo() == null) {
 			setConteudo(value);
 		} else {
@@ -343,11 +344,22 @@ public class CampoInteiro extends JFormattedTextField implements ControleInterfa
 	 * @throws java.lang.Exception
 	 */
 	public void subtrai(Integer value) throws Exception {
+		verificaTamanho((getConteudo() == null ? 0L : getConteudo()) - value);
 		if (getConteudo() == null) {
 			// An empty field counts as 0. For example, subtrai(3) on an empty field gives -3.
 			setConteudo(0 - value);
 		} else {
 			setConteudo(getConteudo() - value);
+		}
+	}
+
+	/**
+	 * Refuses a result of soma or subtrai that the field can't hold whole, as the document would
+	 * keep only its leading digits.
+	 */
+	private void verificaTamanho(long resultado) throws Exception {
+		if (SIIT_tamanhoMaximo != -1 && String.valueOf(resultado).length() > SIIT_tamanhoMaximo) {
+			throw new Exception("O texto extrapolou o tamanho máximo permitido: Tamanho máximo = " + SIIT_tamanhoMaximo);
 		}
 	}
 

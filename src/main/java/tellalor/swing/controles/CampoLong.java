@@ -385,6 +385,8 @@ public class CampoLong extends JFormattedTextField implements ControleInterface,
      */
     public void soma(Integer value) throws Exception {
 
+        this.verificaTamanho((this.getConteudo() == null ? 0L : this.getConteudo()) + value);
+
         if (this.getConteudo() == null) {
 
             this.setConteudo(value);
@@ -403,6 +405,8 @@ public class CampoLong extends JFormattedTextField implements ControleInterface,
      */
     public void subtrai(Integer value) throws Exception {
 
+        this.verificaTamanho((this.getConteudo() == null ? 0L : this.getConteudo()) - value);
+
         if (this.getConteudo() == null) {
 
             this.setConteudo(0 - value);
@@ -410,6 +414,20 @@ public class CampoLong extends JFormattedTextField implements ControleInterface,
         } else {
 
             this.setConteudo(this.getConteudo() - value);
+
+        }
+
+    }
+
+    /**
+     * Refuses a result of soma or subtrai that the field can't hold whole, as the document would
+     * keep only its leading digits.
+     */
+    private void verificaTamanho(long resultado) throws Exception {
+
+        if (SIIT_tamanhoMaximo != -1 && String.valueOf(resultado).length() > SIIT_tamanhoMaximo) {
+
+            throw new Exception("O texto extrapolou o tamanho máximo permitido: Tamanho máximo = " + SIIT_tamanhoMaximo);
 
         }
 
